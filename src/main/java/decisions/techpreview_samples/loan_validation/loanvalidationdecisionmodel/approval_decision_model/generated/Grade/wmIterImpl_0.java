@@ -1,0 +1,19 @@
+package decisions.techpreview_samples.loan_validation.loanvalidationdecisionmodel.approval_decision_model.generated.Grade;
+
+import com.ibm.rules.engine.fastpath.runtime.WorkingMemoryIterator;
+import com.ibm.rules.engine.runtime.RunningEngineWithWorkingMemory;
+
+import java.util.Collection;
+
+// Working memory iterator
+public class wmIterImpl_0 extends WorkingMemoryIterator {
+	
+	
+	public wmIterImpl_0(com.ibm.rules.engine.runtime.EngineData DSData, Collection<Object> objs, int subjectFactR) {
+    super(DSData, objs, subjectFactR);
+  }
+
+	public boolean checkAssignable(RunningEngineWithWorkingMemory rWM, int classNumber) {
+		return false;
+	}
+  }
