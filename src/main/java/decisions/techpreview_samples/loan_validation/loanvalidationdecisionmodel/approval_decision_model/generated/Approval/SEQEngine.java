@@ -10,6 +10,7 @@ import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineInput;
 import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineOutput;
 import com.ibm.rules.engine.runtime.EngineWithWorkingMemoryInput;
 import com.ibm.rules.engine.runtime.RunningEngine;
+import com.ibm.rules.engine.runtime.RunningEngineWithWorkingMemory;
 import com.ibm.rules.engine.runtime.impl.AbstractEngineData;
 import com.ibm.rules.engine.service.EngineService;
 import com.ibm.rules.engine.service.internal.EngineServiceHandler;
@@ -28,9 +29,9 @@ import decisions.techpreview_samples.loan_validation.loanvalidationdata.Grade;
 import decisions.techpreview_samples.loan_validation.loanvalidationdata.Loan;
 import decisions.techpreview_samples.loan_validation.loanvalidationdecisionmodel.approval_decision_model.generated.Approval.fastpath.AbstractDeciaSeqEngine;
 import decisions.techpreview_samples.loan_validation.loanvalidationdecisionmodel.approval_decision_model.generated.Approval.fastpath.SeqEngineOutputImpl;
+import decisions.techpreview_samples.loan_validation.loanvalidationdecisionmodel.approval_decision_modelutil.gen.CompileTimeConstantArrayContainsMethods;
 
-import ilog.rules.brl.IlrCollectionUtil;
-
+import java.util.Collection;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -214,7 +215,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 			try {
 				super.notifyBeforeStatementExecution(144);
 				$aeh_2$test = super.notifyEvaluation(super.setLocationIndex(144),
-						!IlrCollectionUtil.isIn(SEQEngine.$getPureFunctionArg$1(), $aeh_1$grade.getGrade()));
+						!CompileTimeConstantArrayContainsMethods.contains1($aeh_1$grade.getGrade()));
 				super.notifyAfterStatementExecution(144);
 			} catch (Exception $aeh_2$e) {
 				if (aeh.hasSoftException($aeh_2$e)) {
@@ -593,7 +594,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 			try {
 				super.notifyBeforeStatementExecution(141);
 				$aeh_3$test = super.notifyEvaluation(super.setLocationIndex(141),
-						IlrCollectionUtil.isIn(SEQEngine.$getPureFunctionArg$0(), $aeh_1$borrower.getSSN().getAreaNumber()));
+						CompileTimeConstantArrayContainsMethods.contains0($aeh_1$borrower.getSSN().getAreaNumber()));
 				super.notifyAfterStatementExecution(141);
 			} catch (Exception $aeh_3$e) {
 				if (aeh.hasSoftException($aeh_3$e)) {
@@ -931,11 +932,15 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 		}
 	}
 	
-	static String[] $getPureFunctionArg$0() {
-		return SEQEnginePureFunctionArgHolder0.$pureFunctionArg$0;
-	}
-	
-	static String[] $getPureFunctionArg$1() {
-		return SEQEnginePureFunctionArgHolder0.$pureFunctionArg$1;
+	// Working memory iterator
+	public static class wmIterImpl_0 extends WorkingMemoryIterator {
+		
+		public wmIterImpl_0(com.ibm.rules.engine.runtime.EngineData data, Collection<Object> wm, int state) {
+			super(data, wm, state);
+		}
+		
+		public boolean checkAssignable(RunningEngineWithWorkingMemory engine, int index) {
+			return false;
+		}
 	}
 }

@@ -1,0 +1,12 @@
+package com.ibm.rules.generated.decisions.techpreview_samples.loan_validation.loanvalidationdecisionmodel.approval_decision_model;
+
+public class RuleProperties {
+	
+	public String ilog$002erules$002ebusiness_name;
+	public String ilog$002erules$002edt;
+	public String ilog$002erules$002epackage_name;
+	public String packageExecutionName;
+	public String ruleExecutionName;
+	public String ruleExecutionShortName;
+	public String status;
+}

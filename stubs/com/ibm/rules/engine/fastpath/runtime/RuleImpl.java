@@ -1,0 +1,34 @@
+// Stand-in for IBM's decision runtime, which is not to be had: only the members that this project calls.
+package com.ibm.rules.engine.fastpath.runtime;
+
+import com.ibm.rules.engine.ruledef.runtime.Rule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A rule with its properties and the actions registered on it. */
+public class RuleImpl<P> implements Rule<P> {
+	
+	private final String name;
+	private final P properties;
+	private final String packageName;
+	private final int priority;
+	private final int index;
+	private final List<Object> ruleActions = new ArrayList<>();
+	
+	public RuleImpl(String name, P properties, String packageName, int priority, int index) {
+		this.name = name;
+		this.properties = properties;
+		this.packageName = packageName;
+		this.priority = priority;
+		this.index = index;
+	}
+	
+	public String getName() {
+		return name;
+	}
+	
+	public List<Object> getRuleActions() {
+		return ruleActions;
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for IBM's decision runtime, which is not to be had: only the members that this project calls.
+package com.ibm.rules.engine.runtime;
+
+/** The parameters of an engine. */
+public interface EngineSignature {
+	
+	interface Parameter {
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for IBM's decision runtime, which is not to be had: only the members that this project calls.
+package com.ibm.rules.engine.service.internal;
+
+public interface EngineServiceHandlerFactory {
+	
+	EngineServiceHandler createServiceHandler(EngineServicesImpl services);
+}
