@@ -5,6 +5,4 @@ package com.ibm.rules.engine.runtime;
 public interface EngineData {
 	
 	Object get(String name);
-	
-	void put(String name, Object value);
 }

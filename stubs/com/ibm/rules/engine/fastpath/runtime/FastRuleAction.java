@@ -6,14 +6,7 @@ import com.ibm.rules.engine.ruledef.runtime.Rule;
 /** An action of a rule: creating it registers it on its rule. */
 public class FastRuleAction<P> {
 	
-	private final Rule<P> rule;
-	private final String name;
-	private final int index;
-	
 	public FastRuleAction(Rule<P> rule, String name, int index) {
-		this.rule = rule;
-		this.name = name;
-		this.index = index;
 		rule.getRuleActions().add(this);
 	}
 }

@@ -11,21 +11,11 @@ public class RuleImpl<P> implements Rule<P> {
 	
 	private final String name;
 	private final P properties;
-	private final String packageName;
-	private final int priority;
-	private final int index;
 	private final List<Object> ruleActions = new ArrayList<>();
 	
 	public RuleImpl(String name, P properties, String packageName, int priority, int index) {
 		this.name = name;
 		this.properties = properties;
-		this.packageName = packageName;
-		this.priority = priority;
-		this.index = index;
-	}
-	
-	public String getName() {
-		return name;
 	}
 	
 	public List<Object> getRuleActions() {

@@ -5,7 +5,5 @@ import java.util.List;
 
 public interface Rule<P> {
 	
-	String getName();
-	
 	List<Object> getRuleActions();
 }

@@ -7,10 +7,7 @@ import com.ibm.rules.engine.service.internal.EngineServicesImpl;
 /** The base of an engine definition, which holds the services that its engines are given. */
 public abstract class AbstractEngineDefinition extends EngineServicesImpl {
 	
-	private final boolean sequential;
-	
 	protected AbstractEngineDefinition(boolean sequential, EngineService[] services) {
 		super(services);
-		this.sequential = sequential;
 	}
 }

@@ -35,10 +35,6 @@ class SEQEngineTest {
 	private static final SSN SSN_OK = new SSN("123", "45", "6789");
 	private static final ZonedDateTime BIRTH = ZonedDateTime.of(1980, 5, 14, 0, 0, 0, 0, ZoneOffset.UTC);
 	
-	private static Borrower borrower(String lastName, SSN ssn, String zipCode, Integer creditScore, Integer yearlyIncome, ZonedDateTime birthDate) {
-		return new Borrower(lastName, ssn, zipCode, creditScore, yearlyIncome, birthDate);
-	}
-	
 	private static Map<String, Object> request(Borrower borrower, Integer amount, String grade, Double repayment) {
 		Map<String, Object> parameters = new HashMap<>();
 		parameters.put("borrower", borrower);
@@ -49,7 +45,7 @@ class SEQEngineTest {
 	}
 	
 	private static Map<String, Object> good() {
-		return request(borrower("Smith", SSN_OK, "95123", 600, 80000, BIRTH), 150000, "A", 1200.0);
+		return request(new Borrower("Smith", SSN_OK, "95123", 600, 80000, BIRTH), 150000, "A", 1200.0);
 	}
 	
 	// as the runner in examples/ joins them
@@ -74,26 +70,26 @@ class SEQEngineTest {
 		assertNull(output.getData().get("approval"));
 		
 		// bad score, risky grade, wrong SSN, wrong zip format and max amount exceeded
-		assertRefused(run(request(borrower("Walker", new SSN("000", "45", "6789"), "9512", 100, 80000, BIRTH), 1500000, "E", 1200.0)),
+		assertRefused(run(request(new Borrower("Walker", new SSN("000", "45", "6789"), "9512", 100, 80000, BIRTH), 1500000, "E", 1200.0)),
 				5, "The loan cannot exceed 1000000");
 	}
 	
 	static Stream<Arguments> eachRuleAlone() {
 		return Stream.of(
-				Arguments.of(request(borrower("Smith", SSN_OK, "95123", 199, 80000, BIRTH), 150000, "A", 1200.0), "Credit score below 200"),
-				Arguments.of(request(borrower("Smith", SSN_OK, "95123", 600, 80000, BIRTH), 150000, "D", 1200.0), "We are sorry. Your loan has not been approved"),
-				Arguments.of(request(borrower("Smith", SSN_OK, "95123", 600, 80000, BIRTH), 150000, null, 1200.0), "We are sorry. Your loan has not been approved"),
-				Arguments.of(request(borrower("Smith", SSN_OK, "95123", 600, 1200, BIRTH), 150000, "A", 37.0), "Too big Debt/Income ratio: 0.37"),
-				Arguments.of(request(borrower("Smith", SSN_OK, "95123", 600, 80000, BIRTH.minusYears(151)), 150000, "A", 1200.0), "The borrower's age is not valid."),
-				Arguments.of(request(borrower("Smith", SSN_OK, "95123", 600, 80000, ZonedDateTime.now().plusYears(2)), 150000, "A", 1200.0), "The borrower's age is not valid."),
-				Arguments.of(request(borrower("", SSN_OK, "95123", 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's name is empty"),
-				Arguments.of(request(borrower(null, SSN_OK, "95123", 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's name is empty"),
-				Arguments.of(request(borrower("Smith", new SSN("000", "45", "6789"), "95123", 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's SSN area number cannot be 000"),
-				Arguments.of(request(borrower("Smith", new SSN("666", "45", "6789"), "95123", 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's SSN area number cannot be 666"),
-				Arguments.of(request(borrower("Smith", new SSN("1234", "5", "6789"), "95123", 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's SSN should be formatted with 3-2-4 characters"),
-				Arguments.of(request(borrower("Smith", SSN_OK, "951", 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's Zip Code should have 5 digits"),
-				Arguments.of(request(borrower("Smith", SSN_OK, null, 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's Zip Code should have 5 digits"),
-				Arguments.of(request(borrower("Smith", SSN_OK, "95123", 600, 80000, BIRTH), 1000000, "A", 1200.0), "The loan cannot exceed 1000000"));
+				Arguments.of(request(new Borrower("Smith", SSN_OK, "95123", 199, 80000, BIRTH), 150000, "A", 1200.0), "Credit score below 200"),
+				Arguments.of(request(new Borrower("Smith", SSN_OK, "95123", 600, 80000, BIRTH), 150000, "D", 1200.0), "We are sorry. Your loan has not been approved"),
+				Arguments.of(request(new Borrower("Smith", SSN_OK, "95123", 600, 80000, BIRTH), 150000, null, 1200.0), "We are sorry. Your loan has not been approved"),
+				Arguments.of(request(new Borrower("Smith", SSN_OK, "95123", 600, 1200, BIRTH), 150000, "A", 37.0), "Too big Debt/Income ratio: 0.37"),
+				Arguments.of(request(new Borrower("Smith", SSN_OK, "95123", 600, 80000, BIRTH.minusYears(151)), 150000, "A", 1200.0), "The borrower's age is not valid."),
+				Arguments.of(request(new Borrower("Smith", SSN_OK, "95123", 600, 80000, ZonedDateTime.now().plusYears(2)), 150000, "A", 1200.0), "The borrower's age is not valid."),
+				Arguments.of(request(new Borrower("", SSN_OK, "95123", 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's name is empty"),
+				Arguments.of(request(new Borrower(null, SSN_OK, "95123", 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's name is empty"),
+				Arguments.of(request(new Borrower("Smith", new SSN("000", "45", "6789"), "95123", 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's SSN area number cannot be 000"),
+				Arguments.of(request(new Borrower("Smith", new SSN("666", "45", "6789"), "95123", 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's SSN area number cannot be 666"),
+				Arguments.of(request(new Borrower("Smith", new SSN("1234", "5", "6789"), "95123", 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's SSN should be formatted with 3-2-4 characters"),
+				Arguments.of(request(new Borrower("Smith", SSN_OK, "951", 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's Zip Code should have 5 digits"),
+				Arguments.of(request(new Borrower("Smith", SSN_OK, null, 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's Zip Code should have 5 digits"),
+				Arguments.of(request(new Borrower("Smith", SSN_OK, "95123", 600, 80000, BIRTH), 1000000, "A", 1200.0), "The loan cannot exceed 1000000"));
 	}
 	
 	@ParameterizedTest
@@ -121,7 +117,7 @@ class SEQEngineTest {
 	@Test
 	void missingValuesSkipTheRulesThatNavigateThem() {
 		// no SSN, credit score, birth date or repayment: only the rules that test for null themselves fire
-		assertRefused(run(request(borrower(null, null, null, null, 80000, null), 150000, "A", null)), 2, "The borrower's Zip Code should have 5 digits");
+		assertRefused(run(request(new Borrower(null, null, null, null, 80000, null), 150000, "A", null)), 2, "The borrower's Zip Code should have 5 digits");
 		
 		RuleEngineOutput output = run(new HashMap<>());
 		assertEquals(0, output.getFiredRuleCount());

@@ -22,12 +22,10 @@ import decisions.techpreview_samples.loan_validation.loanvalidationdecisionmodel
 // The program has no observer, so the hooks keep only the state that the engine reads back.
 public abstract class AbstractDeciaSeqEngine implements RuleEngine, RunningEngineWithWorkingMemory, EngineServiceHandlerFactory {
 	
-	protected final RuleEngineDefinition definition;
 	protected final EngineServicesImpl services;
 	protected final EngineServiceHandler serviceHandler;
 	
 	protected EngineData engineData;
-	protected StandardWorkingMemory workingMemory;
 	protected boolean stop;
 	protected int ruleCounter;
 	protected int beforeEngineDepth = -1;
@@ -38,7 +36,6 @@ public abstract class AbstractDeciaSeqEngine implements RuleEngine, RunningEngin
 	private int locationIndex = -1;
 	
 	protected AbstractDeciaSeqEngine(RuleEngineDefinition definition, EngineService[] services) {
-		this.definition = definition;
 		this.services = new EngineServicesImpl(services);
 		this.serviceHandler = createServiceHandler(this.services);
 	}
@@ -61,13 +58,12 @@ public abstract class AbstractDeciaSeqEngine implements RuleEngine, RunningEngin
 		}
 	}
 	
+	// the run takes a level of the working memory, which execute gives back with decLevel
 	protected void setWorkingMemory(StandardWorkingMemory wm) {
-		workingMemory = wm;
 		wm.incLevel();
 	}
 	
 	protected void afterExecute(RuleEngineInput input) {
-		workingMemory = null;
 	}
 	
 	protected RuleInstanceImpl getRuleInstance(Rule<?> rule, Object... objects) {
