@@ -846,7 +846,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 			try {
 				super.notifyBeforeStatementExecution(132);
 				$aeh_2$test = super.notifyEvaluation(super.setLocationIndex(132),
-						$aeh_1$loan.getAmount().longValue() >= $aeh_0$max_amount);
+						$aeh_1$loan.getAmount().longValue() > $aeh_0$max_amount);
 				super.notifyAfterStatementExecution(132);
 			} catch (Exception $aeh_2$e) {
 				if (aeh.hasSoftException($aeh_2$e)) {

@@ -89,7 +89,7 @@ class SEQEngineTest {
 				Arguments.of(request(new Borrower("Smith", new SSN("1234", "5", "6789"), "95123", 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's SSN should be formatted with 3-2-4 characters"),
 				Arguments.of(request(new Borrower("Smith", SSN_OK, "951", 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's Zip Code should have 5 digits"),
 				Arguments.of(request(new Borrower("Smith", SSN_OK, null, 600, 80000, BIRTH), 150000, "A", 1200.0), "The borrower's Zip Code should have 5 digits"),
-				Arguments.of(request(new Borrower("Smith", SSN_OK, "95123", 600, 80000, BIRTH), 1000000, "A", 1200.0), "The loan cannot exceed 1000000"));
+				Arguments.of(request(new Borrower("Smith", SSN_OK, "95123", 600, 80000, BIRTH), 1000001, "A", 1200.0), "The loan cannot exceed 1000000"));
 	}
 	
 	@ParameterizedTest
