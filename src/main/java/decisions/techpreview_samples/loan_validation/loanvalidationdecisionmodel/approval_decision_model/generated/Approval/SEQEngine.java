@@ -425,7 +425,7 @@ public class SEQEngine extends AbstractDeciaSeqEngine {
 				final double $test$var1 = DateUtil.yearsBetween($aeh_1$borrower.getBirthDate(), this.engineData.currentTime).doubleValue();
 				// the rule fires when the age lies outside [min_age, max_age]
 				$aeh_2$test = super.notifyEvaluation($test$var0,
-						!($test$var1 >= (double) $aeh_0$min_age && $test$var1 <= (double) $aeh_0$max_age));
+						!($test$var1 >= $aeh_0$min_age && $test$var1 <= $aeh_0$max_age));
 				super.notifyAfterStatementExecution(129);
 			} catch (Exception $aeh_2$e) {
 				if (aeh.hasSoftException($aeh_2$e)) {
