@@ -79,7 +79,7 @@ public class EngineData extends AbstractEngineData {
   
 
   @Override
-  public void update() {;}
+  public void update() {}
 
   @Override
   public void reset() {
@@ -120,7 +120,8 @@ public class EngineData extends AbstractEngineData {
   private static EngineSignature initSignature() {
     EngineSignature.Parameter[] parameters = new EngineSignature.Parameter[3];
     parameters[0] = new EngineSignatureImpl.ParameterImpl("repayment", "java.lang.Double", InoutModifier.INOUT, null, null, 0);
-    parameters[1] = new EngineSignatureImpl.ParameterImpl("grade", "decisions.techpreview_samples.loan_validation.loanvalidationdata.Grade", InoutModifier.INOUT, null, null, 0);    parameters[2] = new EngineSignatureImpl.ParameterImpl("corporateScore", "java.lang.Double", InoutModifier.INOUT, null, null, 0);
+    parameters[1] = new EngineSignatureImpl.ParameterImpl("grade", "decisions.techpreview_samples.loan_validation.loanvalidationdata.Grade", InoutModifier.INOUT, null, null, 0);
+    parameters[2] = new EngineSignatureImpl.ParameterImpl("corporateScore", "java.lang.Double", InoutModifier.INOUT, null, null, 0);
     return new EngineSignatureImpl(parameters);
   }
 

@@ -94,8 +94,8 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements com
   */
   static RuleImpl<RuleProperties>[] createRules() {
     RuleImpl<RuleProperties>[] _rules = new RuleImpl[1];
-    createRuleDefinitions((RuleImpl<RuleProperties>[]) _rules);
-    createRuleActions((RuleImpl<RuleProperties>[]) _rules);
+    createRuleDefinitions(_rules);
+    createRuleActions(_rules);
     return _rules;
   }
   
@@ -126,7 +126,7 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements com
     properties.ruleExecutionName = "grade";
     properties.ruleExecutionShortName = "grade";
     properties.status = "new";
-    _ruleDefs[0] = new RuleImpl<RuleProperties>("grade", (RuleProperties) properties, "", 0, 0);
+    _ruleDefs[0] = new RuleImpl<RuleProperties>("grade", properties, "", 0, 0);
   }
   
   

@@ -9,11 +9,11 @@ import java.util.Collection;
 public class wmIterImpl_0 extends WorkingMemoryIterator {
 	
 	
-	public wmIterImpl_0(com.ibm.rules.engine.runtime.EngineData DSData, Collection<Object> objs, int subjectFactR) {
-    super(DSData, objs, subjectFactR);
+	public wmIterImpl_0(com.ibm.rules.engine.runtime.EngineData data, Collection<Object> wm, int state) {
+    super(data, wm, state);
   }
 
-	public boolean checkAssignable(RunningEngineWithWorkingMemory rWM, int classNumber) {
+	public boolean checkAssignable(RunningEngineWithWorkingMemory engine, int classNumber) {
 		return false;
 	}
   }
