@@ -21,7 +21,7 @@ public class EngineData extends AbstractEngineData
 
 	public EngineSignature getSignature()
 	{
-		return this.__signature;
+		return __signature;
 	}
 
 	public EngineData(com.ibm.decision.run.RunContext runContext, EngineServices engineServices)
@@ -40,29 +40,29 @@ public class EngineData extends AbstractEngineData
 
 	protected static int $smallStrSwitch$9(String name)
 	{
-		int length;
+		int index;
 		if (name != null)
 		{
 			switch (name.hashCode())
 			{
 			case 3327216:
-				length = (name.equals("loan")) ? 2 : -1;
+				index = (name.equals("loan")) ? 2 : -1;
 				break;
 			case 73049818:
-				length = (name.equals("insurance")) ? 1 : -1;
+				index = (name.equals("insurance")) ? 1 : -1;
 				break;
 			case 98615255:
-				length = (name.equals("grade")) ? 0 : -1;
+				index = (name.equals("grade")) ? 0 : -1;
 				break;
 			default:
-				length = -1;
+				index = -1;
 			}
 		}
 		else
 		{
-			length = -1;
+			index = -1;
 		}
-		return length;
+		return index;
 	}
 
 	public Object get(String name)
@@ -90,7 +90,7 @@ public class EngineData extends AbstractEngineData
 	public ArrayList<String> getAllVars()
 	{
 		ArrayList<String> vars = new ArrayList<String>(3);
-		getAllVars10(vars);
+		addAllVars(vars);
 		return vars;
 	}
 
@@ -106,7 +106,7 @@ public class EngineData extends AbstractEngineData
 		allowUpdate = true;
 	}
 
-	protected static void getAllVars10(ArrayList<String> vars)
+	protected static void addAllVars(ArrayList<String> vars)
 	{
 		vars.add("insurance");
 		vars.add("loan");

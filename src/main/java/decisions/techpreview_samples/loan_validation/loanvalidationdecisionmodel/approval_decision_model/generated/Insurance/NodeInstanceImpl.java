@@ -10,7 +10,6 @@ import com.ibm.rules.engine.decia.runtime.internal.DeciaEngine;
 import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngine;
 import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineInput;
 import com.ibm.rules.engine.runtime.EngineOutput;
-import com.ibm.rules.engine.runtime.internal.Engine;
 import com.ibm.rules.engine.util.EngineException;
 import com.ibm.rules.engine.util.EngineExecutionException;
 import com.ibm.rules.engine.util.Location;
@@ -79,7 +78,7 @@ public class NodeInstanceImpl implements NodeInstance
 	@Override
 	public Map<String, Object> run(Map<String, Object> inputParameters, RunContext runContext) throws EngineException
 	{
-		RuleEngineInput engineInput = (RuleEngineInput) ((Engine) ruleEngine).createInput(runContext);
+		RuleEngineInput engineInput = (RuleEngineInput) ruleEngine.createInput(runContext);
 		engineData = (EngineData) engineInput.getData();
 		engineInput.setParameters(inputParameters);
 

@@ -51,16 +51,14 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
 		Rule<RuleProperties> rule;
 		for (int i = 0; i < rulesArray.length; i++)
 		{
-			rule = null;
-			rule = ((Rule) rulesArray[i]);
+			rule = rulesArray[i];
 			if (rule == null || rule instanceof Rule)
 			{
-				Rule<RuleProperties> ruleImpl = rule;
-				rules.put(ruleImpl.getName(), ruleImpl);
+				rules.put(rule.getName(), rule);
 			}
 		}
 		_ruleGroupFactory = new DefaultRuleGroupFactory<RuleProperties>(rulesArray, getClass());
-		rulesList = Arrays.asList((Rule[]) rulesArray);
+		rulesList = Arrays.asList(rulesArray);
 		serviceHandler = createServiceHandler(this);
 	}
 
@@ -99,18 +97,17 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
 	static RuleImpl<RuleProperties>[] createRules()
 	{
 		RuleImpl<RuleProperties>[] rules = new RuleImpl[1];
-		fillRules(((RuleImpl<RuleProperties>[]) rules));
-		createRuleActions(((Rule<RuleProperties>[]) rules));
-		return ((RuleImpl<RuleProperties>[]) rules);
+		fillRules(rules);
+		createRuleActions(rules);
+		return rules;
 	}
 
 	public EngineServiceHandler createServiceHandler(EngineServicesImpl engineServices)
 	{
-		EngineServiceHandler handler = null;
 		try
 		{
 			EngineServiceHandlerImpl.initServicesInDefinition(engineServices, this);
-			handler = new EngineServiceHandlerImpl(engineServices);
+			return new EngineServiceHandlerImpl(engineServices);
 		} catch (EngineServiceRuntimeException ex1)
 		{
 			throw ex1;
@@ -118,7 +115,6 @@ public class SEQEngineDefinition extends AbstractEngineDefinition implements Rul
 		{
 			throw new EngineServiceRuntimeException("Impossible to create engine services: ", ex2);
 		}
-		return handler;
 	}
 
 	// Creates the rule instances with their properties
