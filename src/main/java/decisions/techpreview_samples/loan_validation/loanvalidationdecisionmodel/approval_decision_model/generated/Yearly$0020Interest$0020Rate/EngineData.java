@@ -107,14 +107,14 @@ public class EngineData extends AbstractEngineData {
    */
 	public ArrayList<java.lang.String> getAllVars() {
 		ArrayList<java.lang.String> all = new ArrayList<java.lang.String>(3);
-		getAllVars2(all);
+		addAllVars(all);
 		return all;
 	}
 	/**
 	 * Add the list of engine data variables inside the parameter.<br>
 	 * @param all
 	 */
-	protected static void getAllVars2(final ArrayList<java.lang.String> all) {
+	protected static void addAllVars(final ArrayList<java.lang.String> all) {
 		all.add("yearlyInterestRate");
 		all.add("loan");
 		all.add("duration");

@@ -9,9 +9,6 @@ import com.ibm.rules.engine.decia.runtime.impl.DeciaObserverManager;
 import com.ibm.rules.engine.decia.runtime.internal.DeciaEngine;
 import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngine;
 import com.ibm.rules.engine.ruledef.runtime.internal.RuleEngineInput;
-import com.ibm.rules.engine.runtime.EngineInput;
-import com.ibm.rules.engine.runtime.EngineOutput;
-import com.ibm.rules.engine.runtime.internal.Engine;
 import com.ibm.rules.engine.util.EngineException;
 
 import java.util.HashMap;
@@ -29,9 +26,9 @@ public class NodeInstanceImpl implements NodeInstance {
 
     private RuleEngine ruleEngine;
 
-    public NodeInstanceImpl(com.ibm.rules.engine.runtime.EngineData ed, DeciaEngine de) {
-        engineData = (EngineData) ed;
-        deciaEngine = (AbstractDeciaEngine) de;
+    public NodeInstanceImpl(com.ibm.rules.engine.runtime.EngineData data, DeciaEngine engine) {
+        engineData = (EngineData) data;
+        deciaEngine = (AbstractDeciaEngine) engine;
         node = deciaEngine.getDefinition().getNode("Yearly Interest Rate");
         ruleEngine = ((AbstractNode)node).getDefinition().createEngine(deciaEngine.getServices());
     }
@@ -40,20 +37,20 @@ public class NodeInstanceImpl implements NodeInstance {
         engineData.put("yearlyInterestRate", null);
     }
 
-    public Map<String, Object> run(Map<String, Object> inputParameters, RunContext ctxt) throws EngineException {
+    public Map<String, Object> run(Map<String, Object> inputParameters, RunContext context) throws EngineException {
         Map<String, Object> outputParameters = new HashMap<String, Object>();
        
         // Execute the rule engine
-        RuleEngineInput ruleengineInput = (RuleEngineInput) ((Engine) ruleEngine).createInput(ctxt);
-        engineData = (EngineData) ((EngineInput) ruleengineInput).getData();
-        ((EngineInput) ruleengineInput).setParameters(inputParameters);
+        RuleEngineInput ruleEngineInput = (RuleEngineInput) ruleEngine.createInput(context);
+        engineData = (EngineData) ruleEngineInput.getData();
+        ruleEngineInput.setParameters(inputParameters);
         // Notify the observers about entering the node
         ((DeciaObserverManager) deciaEngine).nodeStarted(deciaEngine, node, engineData);
         try {
             initialAction();
             // Get output parameters of the node
             outputParameters.put("yearlyInterestRate",
-                    ((EngineOutput) ruleEngine.execute(ruleengineInput)).getData().get("yearlyInterestRate"));
+                    ruleEngine.execute(ruleEngineInput).getData().get("yearlyInterestRate"));
         } finally {
             ((DeciaObserverManager) deciaEngine).nodeEnded(deciaEngine, node, engineData);
         }

@@ -78,8 +78,8 @@ public class SEQEngineDefinition extends AbstractEngineDefinition
     static RuleImpl<RuleProperties>[] createRules() {
         @SuppressWarnings("unchecked")
         RuleImpl<RuleProperties>[] result = new RuleImpl[1];
-        createRules_0(result);
-        createRuleActions0(result);
+        createRuleDefinitions(result);
+        createRuleActions(result);
         return result;
     }
 
@@ -96,7 +96,7 @@ public class SEQEngineDefinition extends AbstractEngineDefinition
         }
     }
 
-    private static void createRules_0(RuleImpl<RuleProperties> [] rules) {
+    private static void createRuleDefinitions(RuleImpl<RuleProperties> [] rules) {
         RuleProperties props;
         props = new RuleProperties();
         props.ilog$002erules$002ebusiness_name = "yearly interest rate";
@@ -110,7 +110,7 @@ public class SEQEngineDefinition extends AbstractEngineDefinition
 
     }
 
-    private static void createRuleActions0(Rule<RuleProperties> [] rules) {
+    private static void createRuleActions(Rule<RuleProperties> [] rules) {
         new FastRuleAction<RuleProperties>(rules[0], "1", 0);
         new FastRuleAction<RuleProperties>(rules[0], "2", 1);
         new FastRuleAction<RuleProperties>(rules[0], "3", 2);
